@@ -1,0 +1,5 @@
+package io.lorrerel.channel;
+
+public enum LorreRelChannelType {
+    TWITTER
+}

@@ -1,0 +1,8 @@
+// Stand-in for Twitter Kit, which no registry serves.
+package com.twitter.sdk.android.core;
+
+public class DefaultLogger {
+
+    public DefaultLogger(int logLevel) {
+    }
+}
