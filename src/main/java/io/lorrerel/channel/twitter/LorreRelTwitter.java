@@ -155,6 +155,10 @@ public class LorreRelTwitter implements LorreRelChannelInterface {
         LorreRelLog.d("doUnregister");
 
         TwitterCore.getInstance().getSessionManager().clearActiveSession();
+
+        if (listener != null) {
+            listener.onSuccess("");
+        }
     }
 
     @Override

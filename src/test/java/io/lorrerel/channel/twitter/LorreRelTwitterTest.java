@@ -92,7 +92,9 @@ public class LorreRelTwitterTest implements LorreRelChannelListener, LorreRelLis
         assertTrue(((String) answer).startsWith("2003 "));
 
         signIn(Activity.RESULT_OK, 0);
+        answer = null;
         twitter.doUnregister(activity, this);
+        assertEquals("", answer);
         assertFalse(twitter.doValidLogin(activity));
     }
 }
