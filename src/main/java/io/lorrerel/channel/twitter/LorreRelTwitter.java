@@ -1,13 +1,23 @@
 package io.lorrerel.channel.twitter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.DefaultLogger;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Twitter;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterConfig;
 import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import io.lorrerel.channel.LorreRelChannelInterface;
 import io.lorrerel.channel.LorreRelChannelListener;
@@ -20,8 +30,8 @@ import io.lorrerel.common.LorreRelLog;
 
 public class LorreRelTwitter implements LorreRelChannelInterface {
 
-    com.twitter.sdk.android.core.identity.TwitterAuthClient authClient;
-    com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.TwitterSession> callback;
+    TwitterAuthClient authClient;
+    Callback<TwitterSession> callback;
 
     LorreRelChannelListener loginListener;
 
@@ -42,17 +52,17 @@ public class LorreRelTwitter implements LorreRelChannelInterface {
                 return;
             }
 
-            com.twitter.sdk.android.core.Twitter.initialize(new com.twitter.sdk.android.core.TwitterConfig.Builder(activity)
-                .logger(new com.twitter.sdk.android.core.DefaultLogger(Log.DEBUG))
-                    .twitterAuthConfig(new com.twitter.sdk.android.core.TwitterAuthConfig(consumerkey, consumersecret))
+            Twitter.initialize(new TwitterConfig.Builder(activity)
+                .logger(new DefaultLogger(Log.DEBUG))
+                    .twitterAuthConfig(new TwitterAuthConfig(consumerkey, consumersecret))
                     .build());
 
-            authClient = new com.twitter.sdk.android.core.identity.TwitterAuthClient();
+            authClient = new TwitterAuthClient();
             // One callback instance serves every login and reports through whichever loginListener
             // is current at the time.
-            callback = new com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.TwitterSession>() {
+            callback = new Callback<TwitterSession>() {
                 @Override
-                public void success(com.twitter.sdk.android.core.Result<com.twitter.sdk.android.core.TwitterSession> result) {
+                public void success(Result<TwitterSession> result) {
                     if (result != null && result.data != null) {
                         LorreRelLog.d("success - " + result.data.getUserName() + ", " + result.data.getUserId());
                     }
@@ -65,7 +75,7 @@ public class LorreRelTwitter implements LorreRelChannelInterface {
                 }
 
                 @Override
-                public void failure(com.twitter.sdk.android.core.TwitterException e) {
+                public void failure(TwitterException e) {
                     if (e != null) {
                         LorreRelLog.e(e.getMessage(), e);
 
@@ -121,8 +131,8 @@ public class LorreRelTwitter implements LorreRelChannelInterface {
         try {
             // With no active session this throws, and the catch below reports it as a failure
             // instead of crashing.
-            com.twitter.sdk.android.core.TwitterSession activeSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
-            com.twitter.sdk.android.core.TwitterAuthToken authToken = activeSession.getAuthToken();
+            TwitterSession activeSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
+            TwitterAuthToken authToken = activeSession.getAuthToken();
 
             // Provider and social id are set before the listener runs, so they are already in
             // place when it is notified.
@@ -178,7 +188,7 @@ public class LorreRelTwitter implements LorreRelChannelInterface {
     }
 
     @Override
-    public boolean doActivityResult(android.app.Activity activity, int requestCode, int resultCode, android.content.Intent data) {
+    public boolean doActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         LorreRelLog.e("onActivityResult - requestCode : " + requestCode + ", resultCode : " + resultCode);
 
         if (authClient == null) {
